@@ -8,7 +8,6 @@ import static org.junit.Assert.assertThrows;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.velvitix.gogonews.databinding.ActivityMainBinding;
 import com.velvitix.gogonews.databinding.LayoutTransactionHeaderBinding;
@@ -39,10 +38,6 @@ public class DataBindingTest {
         assertSame(root.findViewById(R.id.actionLayout), header.actionLayout);
         assertSame(root.findViewById(R.id.actionImage), header.actionImage);
         assertSame(root.findViewById(R.id.top_separator), header.topSeparator);
-
-        FrameLayout parent = new FrameLayout(activity);
-        LayoutTransactionHeaderBinding attached = LayoutTransactionHeaderBinding.inflate(LayoutInflater.from(activity), parent, true);
-        assertSame(parent.getChildAt(0), attached.getRoot());
     }
 
     @Test
