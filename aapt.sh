@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
-# Run by `mvn` in generate-sources, after it has copied the AARs into target/aars: unpacks each, puts its classes into
-# target/classes, and compiles the app's resources with theirs through Debian's aapt into
-# target/resources.ap_ (read by Robolectric) and the R classes in target/generated-sources/r.
+# Run by `mvn` in generate-sources, once it has copied the AARs into target/aars: unpacks each,
+# puts its classes into target/classes, and compiles the app's resources with theirs through
+# Debian's aapt into target/resources.ap_ (read by Robolectric) and target/generated-sources/r.
 set -euo pipefail
 cd "$(dirname "$0")"
 rm -rf target/aar target/generated-sources/r
@@ -18,7 +18,7 @@ for aar in target/aars/*.aar; do
         find "$dir/res" -path '*/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
         res+=(-S "$dir/res")
         package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")
-        # androidx.cardview's R is the app's own file, with ids pinned by res/values/public.xml.
+        # androidx.cardview's R is the app's own file; res/values/public.xml pins its ids.
         if [ "$package" != androidx.cardview ]; then packages+=("$package"); fi
     fi
 done

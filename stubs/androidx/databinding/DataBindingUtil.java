@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataBindingUtil {
-    /** The app's mapper (androidx.databinding.DataBinderMapperImpl, which a build generates), then its dependencies. */
+    /** The app's mapper (DataBinderMapperImpl in this package, as a build generates it), then its dependencies. */
     private static final List<DataBinderMapper> sMappers = new ArrayList<>();
 
     static {
