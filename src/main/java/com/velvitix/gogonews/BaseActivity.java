@@ -3,6 +3,7 @@ package com.velvitix.gogonews;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -48,20 +49,19 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, so every subclass is locked to portrait.
-        setRequestedOrientation(1);
+        // Every subclass is locked to portrait.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.progressDialog = new ProgressDialog(this.mContext);
         this.progressDialog.setTitle("");
         this.progressDialog.setCancelable(true);
         this.progressDialog.setMessage(getString(R.string.all_please_wait));
-        new Prefs.Builder().setContext(this).setMode(0).setPrefsName(getPackageName()).setUseDefaultSharedPreference(true).build();
+        new Prefs.Builder().setContext(this).setMode(MODE_PRIVATE).setPrefsName(getPackageName()).setUseDefaultSharedPreference(true).build();
         startApiService();
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the toolbar's up button. It is handled like the back key;
-        // other items go to the superclass.
-        if (item.getItemId() != 16908332) {
+        // The toolbar's up button is handled like the back key; other items go to the superclass.
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         onBackPressed();
@@ -71,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void setToolbarTitle(int titleId) {
         // Both views are optional. Without a toolbar_title view the text is skipped, but the
         // action bar's own title is still hidden.
-        TextView tvTitle = (TextView) findViewById(R.id.toolbar_title);
+        TextView tvTitle = findViewById(R.id.toolbar_title);
         if (tvTitle != null) {
             tvTitle.setText(titleId);
         }
@@ -82,13 +82,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void setToolbarLeftIcon(int drawId) {
-        ImageView imageView = (ImageView) findViewById(R.id.actionImage);
+        ImageView imageView = findViewById(R.id.actionImage);
         View space = findViewById(R.id.space);
-        // The icon is loaded only when both views exist. 0 is View.VISIBLE, so the space is shown
-        // only with the icon.
+        // The icon is loaded only when both views exist, and the space is shown only with the icon.
         if (imageView != null && space != null) {
-            Glide.with(this.mContext).load(Integer.valueOf(drawId)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
-            space.setVisibility(0);
+            Glide.with(this.mContext).load(drawId).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
+            space.setVisibility(View.VISIBLE);
         }
     }
 
@@ -100,18 +99,18 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void requestFailed(Throwable t, String message) {
         if (!isFinishing()) {
-            // Result code 1 is the general error. Timeouts, unknown hosts and refused connections
-            // use 2.
-            int resultCode = 1;
+            // A general error shows the fail dialog. Timeouts, unknown hosts and refused connections
+            // show the warning dialog.
+            int dialogType = CustomDialog.TYPE_FAIL;
             if ((t instanceof SocketTimeoutException) || (t instanceof UnknownHostException) || (t instanceof ConnectException)) {
-                resultCode = 2;
+                dialogType = CustomDialog.TYPE_WARNING;
                 message = getString(R.string.all_no_internet);
             } else if (t instanceof HttpException) {
                 message = getString(R.string.all_login_error_service_maintains);
             } else if (message == null) {
                 message = getString(R.string.error_connection);
             }
-            showDialog(message, resultCode);
+            showDialog(message, dialogType);
         }
     }
 
@@ -119,13 +118,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      * The listener is attached before showing. When the activity is finishing, the dialog is built
      * but never shown.
      */
-    public void showDialog(String message, int resultCode) {
+    public void showDialog(String message, int dialogType) {
         CustomDialog dlg = new CustomDialog(this, message);
         if (this.resultDialogDismissListener != null) {
             dlg.setOnDismissListener(this.resultDialogDismissListener);
         }
         if (!isFinishing()) {
-            dlg.showDialog(resultCode);
+            dlg.showDialog(dialogType);
         }
     }
 }
