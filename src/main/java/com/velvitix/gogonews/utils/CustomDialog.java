@@ -100,11 +100,11 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
         // null-checks each one, so it then shows an empty window.
         if (title != null) {
             dialog.setContentView(R.layout.custom_dialog);
-            dialogIcon = (ImageView) dialog.findViewById(R.id.dialog_icon);
-            dialogTitle  = (TextView) dialog.findViewById(R.id.dialog_title);
-            dialogDescription  = (TextView) dialog.findViewById(R.id.dialog_description);
-            dialogBtnProceed  = (Button) dialog.findViewById(R.id.dialog_proceed_btn);
-            dialogBtnCancel  = (Button) dialog.findViewById(R.id.dialog_cancel_btn);
+            dialogIcon = dialog.findViewById(R.id.dialog_icon);
+            dialogTitle  = dialog.findViewById(R.id.dialog_title);
+            dialogDescription  = dialog.findViewById(R.id.dialog_description);
+            dialogBtnProceed  = dialog.findViewById(R.id.dialog_proceed_btn);
+            dialogBtnCancel  = dialog.findViewById(R.id.dialog_cancel_btn);
 
             // A delete popup puts its title in the title view and the item name in the
             // description. Otherwise the title text goes in the description, and an empty title
@@ -128,8 +128,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
         Window window = dialog.getWindow();
         // A transparent window background leaves only the layout's own drawables visible.
         if (window != null) {
-            ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-            window.setBackgroundDrawable(colorDrawable);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
@@ -154,8 +153,8 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
             dialogTitle.setVisibility(View.VISIBLE);
         }
 
-        // Stays 0 (transparent) unless a case below sets it.
-        int titleColor = 0;
+        // Stays transparent unless a case below sets it.
+        int titleColor = Color.TRANSPARENT;
         int descriptionColor = Color.BLACK;
 
         switch (dialogType) {
@@ -337,7 +336,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
         }
         // A non-Activity context never shows the dialog. Showing on a finishing Activity can fail
         // with a bad window token, so that case is skipped too.
-        if (mContext != null && mContext instanceof Activity) {
+        if (mContext instanceof Activity) {
             if (!((Activity) mContext).isFinishing()) {
                 dialog.show();
             }
