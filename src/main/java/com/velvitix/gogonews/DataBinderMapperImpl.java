@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final SparseArray<String> sKeys = new SparseArray<>(1);
 
         static {
-            sKeys.put(0, "_all");
+            sKeys.put(BR._all, "_all");
         }
     }
 
@@ -42,8 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             // The root of each bound layout must carry the tag "layout/<name>_0". getDataBinder
             // checks the tag against these strings.
-            sKeys.put("layout/activity_main_0", Integer.valueOf(R.layout.activity_main));
-            sKeys.put("layout/layout_transaction_header_0", Integer.valueOf(R.layout.layout_transaction_header));
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/layout_transaction_header_0", R.layout.layout_transaction_header);
         }
     }
 
@@ -52,8 +52,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_transaction_header, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_transaction_header, LAYOUT_LAYOUTTRANSACTIONHEADER);
     }
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
@@ -67,12 +67,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
-                case 1:
+                case LAYOUT_ACTIVITYMAIN:
                     if ("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-                case 2:
+                case LAYOUT_LAYOUTTRANSACTIONHEADER:
                     if ("layout/layout_transaction_header_0".equals(tag)) {
                         return new LayoutTransactionHeaderBindingImpl(bindingComponent, view);
                     }
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
         if (tmpVal != null) {
-            return tmpVal.intValue();
+            return tmpVal;
         }
         return 0;
     }
