@@ -21,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.velvitix.gogonews.networking.ApiService;
+import com.velvitix.gogonews.utils.CustomDialog;
 
 import java.lang.reflect.Proxy;
 import java.net.ConnectException;
@@ -125,7 +126,7 @@ public class BaseActivityTest {
         ShadowDialog.reset();
         activity.finish();
         activity.requestFailed(new ConnectException(), null);
-        activity.showDialog("message", 1);
+        activity.showDialog("message", CustomDialog.TYPE_FAIL);
         assertNull(ShadowDialog.getLatestDialog());
     }
 
